@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's ChatColor: a colour added to a string gives its Minecraft colour code.
+package org.bukkit;
+
+public enum ChatColor {
+	GOLD, GREEN, RED;
+
+	@Override
+	public String toString() {
+		return "\u00a7" + "6ac".charAt(ordinal());
+	}
+}
