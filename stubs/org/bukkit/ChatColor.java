@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: a colour added to a string gives its Minecraft colour code.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command: EXPGiver calls nothing on it.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {

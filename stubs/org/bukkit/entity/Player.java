@@ -1,5 +1,4 @@
-// Stand-in for Bukkit's Player. Its main plays the server: it enables EXPGiver, hands it each
-// line of input as a command typed after the slash, and disables it at the end of the input.
+// Stand-in for Bukkit's Player. Its main plays the server: enable, a command a line, disable.
 package org.bukkit.entity;
 
 import java.util.Arrays;

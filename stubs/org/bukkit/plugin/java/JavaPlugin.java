@@ -1,5 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: its plugin.yml, and plugins/<name>/config.yml over the
-// bundled config.yml.
+// Stand-in for Bukkit's JavaPlugin: plugin.yml, and config.yml over its defaults.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -44,9 +44,9 @@ public class EXPGiver extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		if (commandLabel.equalsIgnoreCase("xp")) {
-			if ((sender instanceof Player) && !permissionCheck((Player) sender, "expgiver.give")) {
+			if (!(sender instanceof Player) || !permissionCheck((Player) sender, "expgiver.give")) {
 				sender.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 				return false;
@@ -74,7 +74,7 @@ public class EXPGiver extends JavaPlugin {
 			}
 		}
 			if (commandLabel.equalsIgnoreCase("EXPGiver")) {
-				if(!permissionCheck((Player)sender, "expgiver.info")) {
+				if((sender instanceof Player) && !permissionCheck((Player)sender, "expgiver.info")) {
 					sender.sendMessage(ChatColor.RED + "You do not have access to that command!");
 					return false;
 				}
@@ -82,7 +82,7 @@ public class EXPGiver extends JavaPlugin {
 					+ "\nVersion: " + version +
 					"\nSupport: http://www.xpforum.example/Forum");
 			}	
-		return false;
+		return true;
 	}
 	
 	private boolean permissionCheck(Player player, String permission) {

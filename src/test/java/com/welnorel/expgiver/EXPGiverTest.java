@@ -29,6 +29,10 @@ public class EXPGiverTest {
 				"..*5 EXP.*level 12][^\\[]*abc ..was not.*level 0].*1.6\nSupport: http://www.xpforum.example/Forum\n.*");
 		run("EXPGiver\nxp", "expgiver.give", "..You do not .*5 EXP.*");
 		run("xp\nEXPGiver", "expgiver.info", "..You do not .*1.6.*");
+		StringBuilder console = new StringBuilder();
+		for (String label : "xp EXPGiver".split(" "))
+			new EXPGiver().onCommand(console::append, null, label, new String[0]);
+		assertTrue(console.toString().matches("(?s)..You do not.*1.6.*"));
 	}
 
 	@Test
