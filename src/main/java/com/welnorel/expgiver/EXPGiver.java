@@ -46,7 +46,7 @@ public class EXPGiver extends JavaPlugin {
 
 		Player player = sender instanceof Player ? (Player) sender : null;
 		if (commandLabel.equalsIgnoreCase("xp")) {
-			if (!(sender instanceof Player) || !permissionCheck((Player) sender, "expgiver.give")) {
+			if (player == null || !permissionCheck(player, "expgiver.give")) {
 				sender.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 				return false;
@@ -74,7 +74,7 @@ public class EXPGiver extends JavaPlugin {
 			}
 		}
 			if (commandLabel.equalsIgnoreCase("EXPGiver")) {
-				if((sender instanceof Player) && !permissionCheck((Player)sender, "expgiver.info")) {
+				if(player != null && !permissionCheck(player, "expgiver.info")) {
 					sender.sendMessage(ChatColor.RED + "You do not have access to that command!");
 					return false;
 				}
