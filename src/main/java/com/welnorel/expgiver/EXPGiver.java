@@ -62,8 +62,7 @@ public class EXPGiver extends JavaPlugin {
 					try {
 						// parseInt accepts a leading minus sign, so "-5" is passed on as -5; text
 						// or values outside int range go to the catch.
-						int level = Integer.parseInt(args[0]);
-						player.giveExpLevels(level);
+						player.giveExpLevels(Integer.parseInt(args[0]));
 						player.sendMessage(ChatColor.GOLD +"You have been given " + args[0] + " EXP Levels.");
 					} catch (NumberFormatException e) {
 						sender.sendMessage(ChatColor.GOLD +"I'm sorry, but" + ChatColor.GREEN + " " + args[0] + " "+ ChatColor.GOLD + "was not an integer!");
